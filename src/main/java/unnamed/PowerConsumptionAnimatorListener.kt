@@ -1,0 +1,34 @@
+package unnamed
+
+import android.animation.Animator
+import android.view.View
+import com.luoli.fakefunction.GamePowerConsumptionActivity
+import com.luoli.fakefunction.databinding.ActivityGamePowerConsumptionBinding
+
+class PowerConsumptionAnimatorListener(private val activity: GamePowerConsumptionActivity) :
+    Animator.AnimatorListener {
+
+    override fun onAnimationStart(animation: Animator?) {
+
+    }
+
+    override fun onAnimationEnd(animation: Animator?) {
+        val ff = activity.isFinishing
+        if (!ff && !activity.isDestroyed) {
+            val binding = activity.mBinding as ActivityGamePowerConsumptionBinding
+            val uf = binding.tvScan
+            uf.visibility = View.GONE
+            binding.tvScanResultTip.visibility = View.VISIBLE
+            binding.btnRightNow.visibility = View.VISIBLE
+            binding.tvIvJsgjTag.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onAnimationCancel(animation: Animator?) {
+
+    }
+
+    override fun onAnimationRepeat(animation: Animator?) {
+
+    }
+}

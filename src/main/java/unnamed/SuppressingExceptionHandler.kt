@@ -1,0 +1,7 @@
+package unnamed
+
+internal open class SuppressingExceptionHandler : PlatformSupport() {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
+        cause.addSuppressed(exception);
+    }
+}
