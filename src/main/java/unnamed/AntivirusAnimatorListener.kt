@@ -16,7 +16,7 @@ class AntivirusAnimatorListener(val activity: NewAntivirusActivity) : Animator.A
         activity.isScanning = false
         if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
 
-        TaskScheduler.postDelayed(AntivirusScanEndTask(activity), 10L)
+        MainThreadExecutor.postDelayed(AntivirusScanEndTask(activity), 10L)
         if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }
 

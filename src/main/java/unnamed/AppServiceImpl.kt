@@ -40,7 +40,7 @@ class AppServiceImpl :IAppService {
     }
 
     override fun isShowVipTicket(): Boolean {
-        return PrefsHelper.getBoolean("IS_SHOW_VIP_TICKET", false)
+        return PreferenceStore.getBoolean("IS_SHOW_VIP_TICKET", false)
     }
 
     override fun isProxyEnabled() = CleanerApplication.baseApplicationProxy.isActive_v3

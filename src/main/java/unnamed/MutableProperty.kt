@@ -3,7 +3,7 @@ package unnamed
 /**
  * Represents a mutable property. It is possible to get and set the value of a mutable property.
  */
-public interface MutableProperty : ReceiverProperty, PropertyRef {
+public interface MutableProperty : ReceiverProperty, PropertyRef<Any?> {
     /** Returns setter for this mutable property. */
     public val setter: Setter<*, *>
 

@@ -1,0 +1,5 @@
+package com.gmiles.cleaner.module.home.newfunction.funcion.newjunkclean
+
+import android.app.Activity
+
+class NewJunkCleanActivity : Activity()

@@ -1,0 +1,5 @@
+package com.gmiles.cleaner.wxclean
+
+import android.app.Activity
+
+class WxCleanMiniActivity : Activity()

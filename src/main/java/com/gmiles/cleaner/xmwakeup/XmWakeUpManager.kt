@@ -1,0 +1,6 @@
+package com.gmiles.cleaner.xmwakeup
+
+object XmWakeUpManager {
+    @JvmField
+    var wakeUpEnabled = false
+}

@@ -1,0 +1,6 @@
+package com.gmiles.home.handler
+
+object ADTaskHandler {
+    @JvmField
+    var enabled = false
+}

@@ -1,0 +1,5 @@
+package com.noah.filemanager.activity
+
+import android.app.Activity
+
+class MimeTypesActivity : Activity()

@@ -1,0 +1,6 @@
+package unnamed
+
+object AppFlags {
+    @JvmField
+    var notificationBlocked = false
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.os.Binder;
+
+public abstract class BinderStub extends Binder {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.Application
+
+object ClassNames {
+    /** The name of the process this code runs in; the main process carries the package name. */
+    @JvmStatic
+    fun mainActivityName(): String = Application.getProcessName()
+}

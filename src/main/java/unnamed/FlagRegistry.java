@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds a switch and tells its receivers when it changes. */
+public interface FlagRegistry {
+}

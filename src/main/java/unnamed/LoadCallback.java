@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a load listener reports back to. */
+public interface LoadCallback {
+}

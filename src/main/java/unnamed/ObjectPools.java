@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ObjectPools {
+    public interface Factory {
+        Object create();
+    }
+}
