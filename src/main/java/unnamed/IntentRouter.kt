@@ -12,7 +12,7 @@ object IntentRouter {
         val page = intent.getStringExtra(EXTRA_PAGE) ?: return
         val context = CommonApp.getInstance().getContext() ?: return
         val target = Intent().setClassName(context, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (target.resolveActivity(context.packageManager) != null) {
+        if (runCatching { context.packageManager.getActivityInfo(target.component!!, 0) }.isSuccess) {
             context.startActivity(target)
         }
     }
