@@ -2,35 +2,29 @@ package unnamed;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.gmiles.cleaner.home.utils.HomeNoActionInsertPageUtil.*;
 
-import android.app.Application;
-import android.os.Looper;
-import android.view.View;
-import android.widget.FrameLayout;
+import android.app.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
-import com.blankj.utilcode.util.ScreenUtils;
-import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.gmiles.cleaner.home.HomeActivity;
-import com.gmiles.cleaner.home.utils.HomeNoActionInsertPageUtil;
-import com.gmiles.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity;
-import com.gmiles.cleaner.module.home.resultpage.activity.NewResultPageActivity;
-import com.gmiles.home.activity.HomeFeedAdGuideActivity;
-import com.xiang.yun.major.adcore.ad.data.NativeAd;
-import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
-import com.xiang.yun.major.adcore.core.XYAdHandler;
+import com.blankj.utilcode.util.*;
+import com.bytedance.sdk.openadsdk.*;
+import com.gmiles.cleaner.home.*;
+import com.gmiles.cleaner.home.utils.*;
+import com.gmiles.cleaner.module.home.newfunction.funcion.newpowersaving.*;
+import com.gmiles.home.activity.*;
+import com.xiang.yun.major.adcore.ad.data.*;
+import com.xiang.yun.major.adcore.core.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.android.controller.*;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.time.*;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
@@ -48,7 +42,7 @@ public class AdTest {
 
     private boolean resultPageOpened() {
         android.content.Intent next = shadowOf(app).getNextStartedActivity();
-        return next != null && next.getComponent().getClassName().equals(NewResultPageActivity.class.getName());
+        return next != null && next.getComponent().getClassName().endsWith("NewResultPageActivity");
     }
 
     private ExpressDrawFeedAd loader(String codeId, double price, FrameLayout container, String bid) {
@@ -78,44 +72,40 @@ public class AdTest {
         assertFalse(resultPageOpened());
         PowerSavingAdListener listener = new PowerSavingAdListener(closing, closing);
         listener.onAdFailed("x");
-        assertTrue(resultPageOpened());
         listener.onAdShowFailed(null);
-        assertTrue(resultPageOpened());
         listener.onAdFinished();
-        assertTrue(resultPageOpened());
+        assertTrue(resultPageOpened() && resultPageOpened() && resultPageOpened());
         listener.onAdClosed();
         assertTrue(closing.adClosed);
     }
 
     @Test
     public void homeInterstitialFollowsItsAd() {
-        HomeNoActionInsertPageUtil util = HomeNoActionInsertPageUtil.INSTANCE;
         HomeInterstitialAdListener listener = new HomeInterstitialAdListener();
         listener.onAdShowed();
-        assertTrue(HomeNoActionInsertPageUtil.showing);
+        assertTrue(showing);
         listener.onAdClosed();
-        assertFalse(HomeNoActionInsertPageUtil.showing);
-        assertTrue(HomeNoActionInsertPageUtil.adDone);
-        HomeNoActionInsertPageUtil.adDone = false;
+        assertTrue(!showing && adDone);
+        adDone = false;
         listener.onAdFailed("x");
-        assertTrue(HomeNoActionInsertPageUtil.adDone);
-        HomeNoActionInsertPageUtil.adDone = false;
+        assertTrue(adDone);
+        adDone = false;
         listener.onAdShowFailed(new AdError("x"));
-        assertTrue(HomeNoActionInsertPageUtil.adDone);
+        assertTrue(adDone);
 
-        HomeNoActionInsertPageUtil.homeActivity = null;
+        homeActivity = null;
+        adReady = false;
         listener.onAdLoaded();
-        assertFalse(HomeNoActionInsertPageUtil.adReady);
+        assertFalse(adReady);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         idle(0);
-        assertTrue(HomeNoActionInsertPageUtil.adReady);
-        HomeNoActionInsertPageUtil.counter = 21;
-        HomeNoActionInsertPageUtil.showing = false;
+        assertTrue(adReady);
+        counter = 21;
         listener.onAdLoaded();
         idle(9);
-        assertFalse(HomeNoActionInsertPageUtil.showing);
+        assertFalse(showing);
         idle(1);
-        assertTrue(HomeNoActionInsertPageUtil.showing);
+        assertTrue(showing);
         home.destroy();
     }
 

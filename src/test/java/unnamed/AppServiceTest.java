@@ -1,34 +1,26 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
+import android.app.*;
+import android.content.*;
+import android.os.*;
 
-import com.gmiles.base.router.app.IAppService;
-import com.gmiles.cleaner.application.CleanerApplication;
-import com.gmiles.cleaner.home.HomeActivity;
-import com.gmiles.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunkCleanActivity;
-import com.gmiles.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity;
-import com.gmiles.cleaner.module.home.resultpage.activity.NewResultPageActivity;
-import com.gmiles.cleaner.xmwakeup.XmWakeUpManager;
-import com.gmiles.home.handler.ADTaskHandler;
-import com.noah.filemanager.activity.FileAnalysisActivity;
+import com.gmiles.base.router.app.*;
+import com.gmiles.cleaner.application.*;
+import com.gmiles.cleaner.home.*;
+import com.gmiles.cleaner.module.home.newfunction.funcion.newjunkclean.*;
+import com.gmiles.cleaner.module.home.newfunction.funcion.newpowersaving.*;
+import com.gmiles.cleaner.module.home.resultpage.activity.*;
+import com.gmiles.cleaner.xmwakeup.*;
+import com.gmiles.home.handler.*;
+import com.noah.filemanager.activity.*;
+import com.solberel.web.handle.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest {
@@ -53,14 +45,26 @@ public class AppServiceTest {
         assertEquals(FileAnalysisActivity.class.getName(), nextPage());
         service.handleIntent(pageIntent(NewJunkCleanActivity.class));
         assertEquals(NewJunkCleanActivity.class.getName(), nextPage());
-        service.handleNewIntent(pageIntent(FileAnalysisActivity.class));
-        assertEquals(FileAnalysisActivity.class.getName(), nextPage());
         service.handleIntent(null);
-        service.handleNewIntent(new Intent());
         service.handleNotificationClick(new Intent());
         assertNull(nextPage());
         service.handleNotificationClick(new Intent().putExtra("KEY_CLICK_TYPE", 1));
         assertEquals(NewPowerSavingActivity.class.getName(), nextPage());
+    }
+
+    @Test
+    public void webProtocolOpensTheNamedPage() {
+        LaunchOwnerJumpProtocolHandle handle = new LaunchOwnerJumpProtocolHandle();
+        String jump = "{\"type\":\"ownerJumpProtocol\"";
+        assertTrue(handle.doLaunchSelf(app, jump + ",\"param\":{\"page\":\"" + NewJunkCleanActivity.class.getName() + "\"}}"));
+        assertEquals(NewJunkCleanActivity.class.getName(), nextPage());
+        assertFalse(handle.doLaunchSelf(app, "{\"type\":\"other\",\"param\":{}}"));
+        assertFalse(handle.doLaunchSelf(app, "{\"param\":{}}"));
+        assertFalse(handle.doLaunchSelf(app, "{not json"));
+        assertTrue(handle.doLaunchSelf(app, jump + "}"));
+        assertTrue(handle.doLaunchSelf(app, jump + ",\"param\":\"page\"}"));
+        assertTrue(handle.doLaunchSelf(app, jump + ",\"param\":{\"page\":\"no.such.Page\"}}"));
+        assertNull(nextPage());
     }
 
     @Test

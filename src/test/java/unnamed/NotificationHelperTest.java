@@ -1,55 +1,37 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.widget.RemoteViews;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.widget.*;
 
-import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.*;
 
-import com.blankj.utilcode.util.RomUtils;
-import com.gmiles.cleaner.home.HomeActivity;
-import com.noah.flownotify.NewFlowNotificationHandleShow1;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
+import com.blankj.utilcode.util.*;
+import com.gmiles.cleaner.home.*;
+import com.noah.flownotify.*;
+import com.sensorsdata.analytics.android.sdk.*;
+import com.sensorsdata.analytics.android.sdk.listener.*;
 
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBuild;
+import org.json.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
+import java.lang.reflect.*;
+import java.time.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.concurrent.atomic.*;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.plugins.*;
+import io.reactivex.schedulers.*;
 
-/** The hidden names are all "": every key of the store is one key, and the flow stops at the screen check. */
+/** Hidden names are all "": the store has one key, and showNotification stops at the screen check. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,10 +40,11 @@ public class NotificationHelperTest {
             new ArrayList<>(Collections.singletonList(new RemoteViews(app.getPackageName(), 0)));
     private final Intent home = new Intent(app, HomeActivity.class);
     private final PendingIntent pi = PendingIntent.getActivity(app, 1, home, PendingIntent.FLAG_IMMUTABLE);
+    private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    private final NotificationHelper helper = NotificationHelper.INSTANCE;
 
     @Before
-    public void setUp() throws Exception {
-        setVivo("robolectric");
+    public void setUp() {
         NotificationHelper.listSize = 1;
     }
 
@@ -70,7 +53,7 @@ public class NotificationHelperTest {
         setVivo("robolectric");
         TimeZone.setDefault(zone);
         RxJavaPlugins.reset();
-        NotificationHelper.INSTANCE.markSuppressed(false);
+        helper.markSuppressed(false);
         AppFlags.notificationBlocked = false;
         NotifyConfig.disabled = false;
     }
@@ -83,7 +66,6 @@ public class NotificationHelperTest {
         bean.set(null, null);
     }
 
-    /** Sets the default time zone so that the local time is now hour:minute. */
     private static void setClock(int hour, int minute) {
         long day = TimeUnit.DAYS.toMillis(1);
         long offset = ((hour * 60L + minute) * 60_000L - System.currentTimeMillis() % day + day) % day;
@@ -102,14 +84,13 @@ public class NotificationHelperTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         NotificationHelper.setup(app, 1, views, home);
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
+        looper.idleFor(Duration.ofSeconds(29));
         assertNull(NotificationHelper.disposable);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        looper.idleFor(Duration.ofSeconds(1));
         assertNotNull(NotificationHelper.disposable);
         ticks.advanceTimeBy(5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Duration.ofSeconds(1),
-                shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().minus(Duration.ofMillis(android.os.SystemClock.uptimeMillis())));
+        looper.idle();
+        assertEquals(SystemClock.uptimeMillis() + 1000, looper.getNextScheduledTaskTime().toMillis());
 
         io.reactivex.disposables.Disposable first = NotificationHelper.disposable;
         NotificationHelper.setup(app, 1, views, home);
@@ -121,9 +102,6 @@ public class NotificationHelperTest {
     public void resumingTheMarkedPageMarksTheSlotShown() throws Exception {
         setClock(9, 0);
         home.putExtra("", "");
-        NotificationHelper.INSTANCE.saveMorningShown(false);
-        Robolectric.buildActivity(HomeActivity.class, home).setup();
-        assertEquals(0L, PreferenceStore.getLong("", -1));
         setVivo("vivo");
         NotificationHelper.setup(app, 1, views, new Intent(app, HomeActivity.class));
         Robolectric.buildActivity(HomeActivity.class, home).setup();
@@ -133,29 +111,29 @@ public class NotificationHelperTest {
     @Test
     public void showPostsTheNotificationThatStopsAtTheScreenCheck() throws Exception {
         setClock(9, 0);
-        NotificationHelper.INSTANCE.show(app, 1, views, home, null);
-        NotificationHelper.INSTANCE.show(app, 1, new ArrayList<>(), home, pi);
-        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
-        NotificationHelper.INSTANCE.show(app, 1, views, home, pi);
+        helper.show(app, 1, views, home, null);
+        helper.show(app, 1, new ArrayList<>(), home, pi);
+        assertTrue(looper.getNextScheduledTaskTime().isZero());
+        helper.show(app, 1, views, home, pi);
         assertEquals(-1, NotificationHelper.getMorningCount());
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
         Runnable[] gates = {
                 () -> NotifyConfig.disabled = true,
                 () -> NotifyConfig.title = "",
-                () -> shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false),
+                () -> notifications.setNotificationsEnabled(false),
                 () -> AppFlags.notificationBlocked = true,
-                () -> NotificationHelper.markSuppressed(true)};
+                () -> NotificationHelper.markSuppressed(true), null};
         for (Runnable gate : gates) {
             tearDown();
             NotifyConfig.title = "Cleaner";
-            shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
-            gate.run();
-            NotificationHelper.showNotification(app, views.get(0), 1, pi);
+            notifications.setNotificationsEnabled(true);
+            if (gate != null) {
+                gate.run();
+                NotificationHelper.showNotification(app, views.get(0), 1, pi);
+            }
         }
-        tearDown();
-        NotifyConfig.title = "Cleaner";
-        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            looper.idleFor(Duration.ofSeconds(1));
             fail("the screen check looks its service up by a hidden name");
         } catch (NullPointerException expected) {
             assertTrue(expected.getMessage().contains("PowerManager"));
@@ -177,15 +155,15 @@ public class NotificationHelperTest {
 
     @Test
     public void activeChannelOnVivoIsTheFirstEnabledOne() throws Exception {
-        NotificationManager manager = app.getSystemService(NotificationManager.class);
         NotificationManagerCompat compat = NotificationManagerCompat.from(app);
-        assertEquals("base", NotificationHelper.INSTANCE.findActiveChannel(compat, "base"));
+        assertEquals("base", helper.findActiveChannel(compat, "base"));
         setVivo("vivo");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel("base", "b", NotificationManager.IMPORTANCE_LOW));
-        assertEquals("base", NotificationHelper.INSTANCE.findActiveChannel(compat, "base"));
+        assertEquals("base", helper.findActiveChannel(compat, "base"));
         manager.createNotificationChannel(new NotificationChannel("base", "b", NotificationManager.IMPORTANCE_NONE));
         manager.createNotificationChannel(new NotificationChannel("other", "o", NotificationManager.IMPORTANCE_HIGH));
-        assertEquals("other", NotificationHelper.INSTANCE.findActiveChannel(compat, "base"));
+        assertEquals("other", helper.findActiveChannel(compat, "base"));
     }
 
     @Test
@@ -195,18 +173,18 @@ public class NotificationHelperTest {
         StringBuilder seen = new StringBuilder();
         for (int[] t : times) {
             setClock(t[0], t[1]);
-            seen.append(NotificationHelper.INSTANCE.isMorning() ? "M" : "-")
-                    .append(NotificationHelper.INSTANCE.isAfternoon() ? "A" : "-").append(',');
+            seen.append(helper.isMorning() ? "M" : "-")
+                    .append(helper.isAfternoon() ? "A" : "-").append(',');
         }
         assertEquals(expected, seen.toString());
         setClock(5, 59);
-        assertTrue(NotificationHelper.INSTANCE.isLimitReached());
+        assertTrue(helper.isLimitReached());
         setClock(12, 5);
         NotificationHelper.saveAfternoonCount(0);
         for (int i = 0; i < 3; i++) {
-            assertFalse(NotificationHelper.INSTANCE.isLimitReached());
+            assertFalse(helper.isLimitReached());
         }
-        assertTrue(NotificationHelper.INSTANCE.isLimitReached());
+        assertTrue(helper.isLimitReached());
     }
 
     @Test

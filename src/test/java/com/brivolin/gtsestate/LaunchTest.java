@@ -1,21 +1,17 @@
 package com.brivolin.gtsestate;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 
-import com.gmiles.cleaner.application.CleanerApplication;
-import com.gmiles.cleaner.home.HomeActivity;
+import com.gmiles.cleaner.application.*;
+import com.gmiles.cleaner.home.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 /** Starts the app as a launcher would, from its manifest, and prints the screen then showing. */
 @RunWith(RobolectricTestRunner.class)

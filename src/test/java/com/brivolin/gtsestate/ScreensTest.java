@@ -1,20 +1,19 @@
 package com.brivolin.gtsestate;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.ViewGroup;
+import android.app.*;
+import android.content.*;
+import android.view.*;
 
 import com.brivolin.gtsestate.adjustmentrhetorical.*;
 import com.brivolin.gtsestate.affirmativemuscle.*;
 import com.brivolin.gtsestate.antennastatue.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.android.controller.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
