@@ -97,12 +97,11 @@ public class AdTest {
         adReady = false;
         listener.onAdLoaded();
         assertFalse(adReady);
+        counter = 0;
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         idle(0);
         assertTrue(adReady);
-        counter = 21;
-        listener.onAdLoaded();
-        idle(9);
+        idle(30);
         assertFalse(showing);
         idle(1);
         assertTrue(showing);

@@ -10,7 +10,7 @@ import com.gmiles.cleaner.home.utils.HomeNoActionInsertPageUtil
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.HomeInterstitialAdListener
 
-/** Home hands the intents that open it to the app service and preloads its interstitial. */
+/** Home hands the intents that open it to the app service, preloads its interstitial and loads it again after 20 s without action. */
 class HomeActivity : Activity() {
     @JvmField
     var adHandler: XYAdHandler? = null
@@ -18,6 +18,7 @@ class HomeActivity : Activity() {
     private val noActionTick = object : Runnable {
         override fun run() {
             HomeNoActionInsertPageUtil.counter++
+            if (HomeNoActionInsertPageUtil.counter == 21) adHandler?.load()
             handler.postDelayed(this, 1000L)
         }
     }
