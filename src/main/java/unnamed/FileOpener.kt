@@ -2,9 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.content.res.Resources
+import androidx.core.content.FileProvider
 import java.io.File
 import java.util.Calendar
 
@@ -23,13 +23,13 @@ object FileOpener {
         return day.timeInMillis
     }
 
-    /** Opens the file in whatever app views its type. */
+    /** Opens the file in whatever app views its type, handing it over through the app's FileProvider. */
     @JvmStatic
     fun open(activity: Activity, path: String) {
         val file = File(path)
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), type ?: "*/*")
+            .setDataAndType(FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file), type ?: "*/*")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(intent)
     }

@@ -68,15 +68,21 @@ public class AppServiceTest {
     }
 
     @Test
-    public void openFileViewsItFromTheTopActivityOnly() {
+    public void openFileViewsItFromTheTopActivityOnly() throws Exception {
         service.openFile("/sdcard/a.txt", false);
         assertNull(nextPage());
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
-        service.openFile("/sdcard/a.txt", false);
+        StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+        try {
+            service.openFile("/sdcard/a.txt", false);
+        } finally {
+            StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
+        }
         Intent view = shadowOf(top).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("/sdcard/a.txt", view.getData().getPath());
+        assertEquals("content", view.getData().getScheme());
         assertEquals("text/plain", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
