@@ -154,7 +154,7 @@ class AppServiceImpl :IAppService {
     }
 
     override fun setBannerEnabled(context: Context?, enabled: Boolean) {
-        SettingsStore.getInstance(context).setEnabled(false)
+        SettingsStore.getInstance(context).setEnabled(enabled)
     }
 
 

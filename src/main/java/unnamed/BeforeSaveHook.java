@@ -13,7 +13,8 @@ public class BeforeSaveHook {
     }
 
     public void onBeforeSave(EventRecord eventRecord) {
-        // Any failure here, including the null checks below, is logged and not rethrown.
+        // Any failure here, including the null checks below, is logged where there is a log, and
+        // not rethrown.
         try {
             JSONObject properties = eventRecord.properties;
             if (properties == null) {
@@ -27,7 +28,9 @@ public class BeforeSaveHook {
                 eventRecord.properties = properties;
             }
         } catch (Throwable e) {
-            context.diagnostics.logger.log(4, Collections.singletonList("LifeHook"), "Do beforeEventSave failed", e);
+            if (context.diagnostics != null) {
+                context.diagnostics.logger.log(4, Collections.singletonList("LifeHook"), "Do beforeEventSave failed", e);
+            }
         }
     }
 }

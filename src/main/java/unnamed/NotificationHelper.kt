@@ -321,7 +321,7 @@ object NotificationHelper {
             .setContentTitle("")
             .setAutoCancel(true)
             .setVibrate(longArrayOf())
-            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, 0)
+            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, Notification.STREAM_DEFAULT)
             .setExtras(Bundle().apply { putString(extraKey, extraValue) })
             .setGroup(groupId)
             .setShowWhen(false)

@@ -101,9 +101,8 @@ public class AppServiceTest {
 
     @Test
     public void settingsAndFlags() throws Exception {
-        PreferenceStore.getMmkv().encode(SettingsStore.KEY_ENABLED, true);
         service.setBannerEnabled(app, true);
-        assertFalse(PreferenceStore.getBoolean(SettingsStore.KEY_ENABLED, true));
+        assertTrue(PreferenceStore.getBoolean(SettingsStore.KEY_ENABLED, false));
         assertFalse(service.isShowVipTicket());
         PreferenceStore.getMmkv().encode("IS_SHOW_VIP_TICKET", true);
         assertTrue(service.isShowVipTicket());
