@@ -5,7 +5,7 @@ import com.gmiles.base.view.SecurityLottieAnimationView
 import com.gmiles.cleaner.R
 import com.gmiles.cleaner.view.BoostingView
 
-class BoostingAnimatorListener(val boostingView: BoostingView, val onFinished: () -> kotlin.Unit) : Animator.AnimatorListener {
+class BoostingAnimatorListener(val boostingView: BoostingView, val onFinished: () -> Unit) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator?) {
     }
 

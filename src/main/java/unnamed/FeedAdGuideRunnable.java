@@ -7,24 +7,22 @@ public final class FeedAdGuideRunnable implements Runnable {
 
     public final HomeFeedAdGuideActivity activity;
 
-    public FeedAdGuideRunnable(HomeFeedAdGuideActivity act) {
+    public FeedAdGuideRunnable(HomeFeedAdGuideActivity activity) {
 
-        this.activity = act;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
 
-        HomeFeedAdGuideActivity act = this.activity;
-
-        if (act.isFinishing() || act.isDestroyed()) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
 
-        XYAdHandler xyAdHandler = act.adHandler;
+        XYAdHandler xyAdHandler = activity.adHandler;
 
         if (xyAdHandler != null) {
-            xyAdHandler.show(act);
+            xyAdHandler.show(activity);
         }
     }
 

@@ -3,7 +3,6 @@ package unnamed
 import android.animation.Animator
 import android.view.View
 import com.luoli.fakefunction.GamePowerConsumptionActivity
-import com.luoli.fakefunction.databinding.ActivityGamePowerConsumptionBinding
 
 class PowerConsumptionAnimatorListener(private val activity: GamePowerConsumptionActivity) :
     Animator.AnimatorListener {
@@ -13,11 +12,9 @@ class PowerConsumptionAnimatorListener(private val activity: GamePowerConsumptio
     }
 
     override fun onAnimationEnd(animation: Animator?) {
-        val ff = activity.isFinishing
-        if (!ff && !activity.isDestroyed) {
-            val binding = activity.mBinding as ActivityGamePowerConsumptionBinding
-            val uf = binding.tvScan
-            uf.visibility = View.GONE
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            val binding = activity.mBinding!!
+            binding.tvScan.visibility = View.GONE
             binding.tvScanResultTip.visibility = View.VISIBLE
             binding.btnRightNow.visibility = View.VISIBLE
             binding.tvIvJsgjTag.visibility = View.VISIBLE

@@ -61,11 +61,11 @@ public class ListenersTest {
         GamePowerConsumptionActivity closed = Robolectric.buildActivity(GamePowerConsumptionActivity.class).create().get();
         closed.finish();
         idle(3000);
-        ActivityGamePowerConsumptionBinding binding = (ActivityGamePowerConsumptionBinding) page.mBinding;
+        ActivityGamePowerConsumptionBinding binding = page.mBinding;
         assertEquals(View.GONE, binding.tvScan.getVisibility());
         for (View shown : new View[]{binding.tvScanResultTip, binding.btnRightNow, binding.tvIvJsgjTag}) {
             assertEquals(View.VISIBLE, shown.getVisibility());
         }
-        assertEquals(View.VISIBLE, ((ActivityGamePowerConsumptionBinding) closed.mBinding).tvScan.getVisibility());
+        assertEquals(View.VISIBLE, closed.mBinding.tvScan.getVisibility());
     }
 }

@@ -9,7 +9,7 @@ import unnamed.PowerConsumptionAnimatorListener
 /** The game power page: a scan animation, then its result. */
 class GamePowerConsumptionActivity : Activity() {
     @JvmField
-    var mBinding: Any? = null
+    var mBinding: ActivityGamePowerConsumptionBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
