@@ -12,15 +12,10 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public class AdLoadCounter implements AdLoadListener {
     public static final String defaultKey = Strings.get("");
-    public static final String countKey;
+    public static final String countKey = Strings.get("");
     public final ReadWriteLock lock = new ReentrantReadWriteLock();
     public final MMKV store;
     public int count;
-
-    static {
-        Strings.get("");
-        countKey = Strings.get("");
-    }
 
     public AdLoadCounter() {
         store = MmkvFactory.create(Strings.get(""));
@@ -40,17 +35,12 @@ public class AdLoadCounter implements AdLoadListener {
         }
 
         // 仅状态为 6 或 4 时计数
-        int result = loader.status;
-        if (result == 6 || result == 4) {
+        if (loader.status == 6 || loader.status == 4) {
             // 加锁更新计数
             lock.writeLock().lock();
             try {
                 count = count + 1;
-                String logTag = Strings.get("");
-                String logMsg = Strings.get("");
-                String countStr = String.valueOf(count);
-
-                ((AdCallback) callback).onResult(countStr);
+                ((AdCallback) callback).onResult(String.valueOf(count));
 
                 // 持久化存储最新计数
                 store.encode(countKey, count);

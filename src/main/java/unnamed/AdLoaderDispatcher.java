@@ -33,13 +33,8 @@ public class AdLoaderDispatcher implements AdDispatcher {
 
     @Override
     public <T> void dispatch(int event, T data, Callback<T> nextStep) {
-        String eventSource = Strings.get("");
-
         // 根据事件类型分发不同的处理
-        String eventTypeName = getTypeName(event);
         if (event == 1) {
-            String activateAction = Strings.get("");
-
             // 选中所有尚未选中的槽位
             for (AdSlot2 slot : items) {
                 if (!slot.isSelected()) {
@@ -89,13 +84,8 @@ public class AdLoaderDispatcher implements AdDispatcher {
      * @param selected 请求的选择状态
      */
     public final void updateSelection(AdSlot2 slot, boolean selected) {
-        String action = Strings.get("");
-
         // 触发槽位刷新
         slot.refresh();
-
-        String status = Strings.get("");
-        String isActive = selected ? Strings.get("") : Strings.get("");
 
         // 存在状态非空的槽位时不再继续处理
         boolean ignored = false;
@@ -103,18 +93,13 @@ public class AdLoaderDispatcher implements AdDispatcher {
             if (candidate.getState().isEmpty()) {
                 continue;
             }
-            String checkInfo = Strings.get("");
             candidate.refresh();
-            String ignoreInfo = Strings.get("");
             ignored = true;
             break;
         }
         if (ignored) {
-            String msg = Strings.get("");
             return;
         }
-
-        String processInfo = Strings.get("");
 
         // 收集所有已加载广告的槽位
         ArrayList<LoaderEntry> loaded = new ArrayList<>();
@@ -132,35 +117,19 @@ public class AdLoaderDispatcher implements AdDispatcher {
                     entry.loader = candidate.getState().getLoader();
                     loaded.add(entry);
 
-                    String infoMsg = Strings.get("");
                     candidate.refresh();
-
-                    String adInfo = Strings.get("");
-                    String adKey = entry.loader.adKey;
-                    String priceMsg = Strings.get("");
-                    entry.loader.getPrice();
-                    String weightMsg = Strings.get("");
                 } else {
-                    String warningMsg = Strings.get("");
                     candidate.refresh();
-
-                    String waitMsg = Strings.get("");
                 }
             } else {
-                String checkingMsg = Strings.get("");
                 candidate.refresh();
-
-                String unknownMsg = Strings.get("");
             }
         }
 
         // 如果没有找到当前选中的槽位，直接返回
         if (current == null) {
-            String errorMsg = Strings.get("");
             return;
         }
-
-        String loadedMsg = Strings.get("");
 
         // 选择价格最高的加载器（相同价格时保留先出现的）
         LoaderEntry best = null;
@@ -174,25 +143,15 @@ public class AdLoaderDispatcher implements AdDispatcher {
 
         // 根据是否有加载器进行不同的处理
         if (best != null) {
-            String showMsg = Strings.get("");
-            String adId = best.loader.adId;
-            String idMsg = Strings.get("");
-            String adKey = best.loader.adKey;
-            String keyMsg = Strings.get("");
-            best.loader.getPrice();
-
             // 绑定加载器到当前槽位并显示广告
             current.bind(best.loader);
             current.show();
         } else {
-            String fallbackMsg = Strings.get("");
             current.fallback();
         }
     }
 
-    public final <T> void forEachListener(Callback<AdSlot2> callback) {
-        String iteratorLabel = Strings.get("");
-
+    public final void forEachListener(Callback<AdSlot2> callback) {
         // 逐个回调所有槽位
         for (AdSlot2 slot : items) {
             callback.onResult(slot);

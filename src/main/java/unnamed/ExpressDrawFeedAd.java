@@ -19,8 +19,8 @@ public class ExpressDrawFeedAd extends BaseAdLoader {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressDrawFeedAd(Context context, AdPosition positionBean, PositionConfigBean.PositionConfigItem configItem, AdEventListener adEventListener, AdConvertor convertor, String token2) {
-        super(context, positionBean, configItem, adEventListener, convertor, token2);
+    public ExpressDrawFeedAd(Context context, AdPosition positionBean, PositionConfigBean.PositionConfigItem configItem, AdEventListener adEventListener, AdConvertor convertor, String bidResponse) {
+        super(context, positionBean, configItem, adEventListener, convertor, bidResponse);
     }
 
     @Override
@@ -41,10 +41,8 @@ public class ExpressDrawFeedAd extends BaseAdLoader {
         AdSlot adSlot = buildAdSlot();
         getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Strings.decode("");
-                Strings.decode("");
-                recordError(StringHelper.builderOf(i).append(Strings.decode("")).append(s).toString());
+            public void onError(int code, String message) {
+                recordError(StringHelper.builderOf(code).append(Strings.decode("")).append(message).toString());
                 loadNext();
             }
 
@@ -78,14 +76,13 @@ public class ExpressDrawFeedAd extends BaseAdLoader {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        Strings.decode("");
+                    public void onRenderFail(View view, String message, int code) {
                         loadNext();
-                        recordError(StringHelper.builderOf(i).append(Strings.decode("")).append(s).toString());
+                        recordError(StringHelper.builderOf(code).append(Strings.decode("")).append(message).toString());
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }

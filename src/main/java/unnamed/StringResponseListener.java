@@ -13,6 +13,5 @@ public final class StringResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object o) {
-        Strings.decode("");
     }
 }
