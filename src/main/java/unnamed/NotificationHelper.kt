@@ -239,10 +239,9 @@ object NotificationHelper {
             return
         }
         val remoteViews = viewList[selectedIndex]
-        val nTime = 1000L
         Handler(Looper.getMainLooper()).postDelayed({
             showNotification(application, remoteViews, iconResId, pendingIntent)
-        }, nTime)
+        }, 1000L)
     }
 
     fun isScreenOn(application: Application): Boolean {
@@ -260,8 +259,7 @@ object NotificationHelper {
         if (NotifyConfig.isDisabled() || TextUtils.isEmpty(NotifyConfig.getTitle())) {
             return
         }
-        val check = NotificationUtils.areNotificationsEnabled()
-        if (!check) {
+        if (!NotificationUtils.areNotificationsEnabled()) {
             return
         }
         if (AppFlags.notificationBlocked) {
@@ -273,8 +271,8 @@ object NotificationHelper {
         if (!isScreenOn(application)) {
             return
         }
-        val km = application.getSystemService(StringDecoder.decode("")) as KeyguardManager
-        if (km.inKeyguardRestrictedInputMode()) {
+        val keyguardManager = application.getSystemService(StringDecoder.decode("")) as KeyguardManager
+        if (keyguardManager.inKeyguardRestrictedInputMode()) {
             return
         }
         var shown = false
@@ -291,26 +289,24 @@ object NotificationHelper {
         if (isLimitReached()) {
             return
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            val note = NotificationManagerCompat.from(application)
-            var channel = note.getNotificationChannel(channelId)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationManager = NotificationManagerCompat.from(application)
+            var channel = notificationManager.getNotificationChannel(channelId)
             if (channel == null) {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    val group = NotificationChannelGroup(groupId, groupId)
-                    note.createNotificationChannelGroup(group)
-                    val channelName = StringDecoder.decode("")
-                    channel =
-                        NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
-                    channel.setGroup(groupId)
-                    channel.setSound(
-                        Settings.System.DEFAULT_NOTIFICATION_URI,
-                        Notification.AUDIO_ATTRIBUTES_DEFAULT
-                    )
-                    channel.setVibrationPattern(longArrayOf())
-                    note.createNotificationChannel(channel)
-                }
+                val group = NotificationChannelGroup(groupId, groupId)
+                notificationManager.createNotificationChannelGroup(group)
+                val channelName = StringDecoder.decode("")
+                channel =
+                    NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
+                channel.setGroup(groupId)
+                channel.setSound(
+                    Settings.System.DEFAULT_NOTIFICATION_URI,
+                    Notification.AUDIO_ATTRIBUTES_DEFAULT
+                )
+                channel.setVibrationPattern(longArrayOf())
+                notificationManager.createNotificationChannel(channel)
             }
-            selectedChannelId = findActiveChannel(note, channelId)
+            selectedChannelId = findActiveChannel(notificationManager, channelId)
         }
 
         val extraValue = StringDecoder.decode("")
@@ -327,7 +323,7 @@ object NotificationHelper {
             .setShowWhen(false)
             .setContentIntent(pendingIntent)
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setCustomContentView(overrideViews)
         } else {
             builder.setContent(overrideViews)
@@ -343,14 +339,13 @@ object NotificationHelper {
         )
 
         NotificationManagerCompat.from(application).notify(40, builder.build())
-        val callback = NewFlowNotificationHandleShow1
         val manager = application.getSystemService(StringDecoder.decode("")) as NotificationManager?
         Handler(Looper.getMainLooper()).postDelayed(
             DismissRunnable(
                 manager,
                 extraKey,
                 extraValue,
-                callback
+                NewFlowNotificationHandleShow1
             ), 500L
         )
     }
@@ -368,7 +363,7 @@ object NotificationHelper {
         if (viewList!!.size == 0) {
             return
         }
-        if (baseApp!!.packageName != ClassNames.mainActivityName()) {
+        if (baseApp!!.packageName != ClassNames.currentProcessName()) {
             return
         }
         listSize = viewList.size
@@ -459,7 +454,7 @@ object NotificationHelper {
         track(event, *props)
     }
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     fun findActiveChannel(
         manager: NotificationManagerCompat,
         baseId: String
@@ -468,12 +463,12 @@ object NotificationHelper {
             return baseId
         }
         val baseChannel = manager.getNotificationChannel(baseId)
-        if (baseChannel != null && baseChannel.importance > 0) {
+        if (baseChannel != null && baseChannel.importance > NotificationManager.IMPORTANCE_NONE) {
             return baseId
         }
         val allChannels = manager.notificationChannels
         for (ch in allChannels) {
-            if (ch.importance > 0) {
+            if (ch.importance > NotificationManager.IMPORTANCE_NONE) {
                 return ch.id
             }
         }
