@@ -14,52 +14,52 @@ public abstract class DelegatingMemberScope implements MemberScope {
 
    @Override
    @Nullable
-   public ClassifierMember o0OOOo0O(@NotNull SymbolName name, @NotNull LookupSite location) {
+   public ClassifierMember getContributedClassifier(@NotNull SymbolName name, @NotNull LookupSite location) {
       ParameterChecks.checkNotNull(name, "name");
       ParameterChecks.checkNotNull(location, "location");
-      return this.getWorkerScope().o0OOOo0O(name, location);
+      return this.getWorkerScope().getContributedClassifier(name, location);
    }
 
    @Override
    @NotNull
-   public Collection<DeclarationMember> ooOO0OO(@NotNull KindFilter kindFilter, @NotNull UnaryFunction<? super SymbolName, Boolean> nameFilter) {
+   public Collection<DeclarationMember> getContributedDescriptors(@NotNull KindFilter kindFilter, @NotNull UnaryFunction<? super SymbolName, Boolean> nameFilter) {
       ParameterChecks.checkNotNull(kindFilter, "kindFilter");
       ParameterChecks.checkNotNull(nameFilter, "nameFilter");
-      return this.getWorkerScope().ooOO0OO(kindFilter, nameFilter);
+      return this.getWorkerScope().getContributedDescriptors(kindFilter, nameFilter);
    }
 
    @Override
    @Nullable
-   public Set<SymbolName> oOOoOOoO() {
-      return this.getWorkerScope().oOOoOOoO();
+   public Set<SymbolName> getClassifierNames() {
+      return this.getWorkerScope().getClassifierNames();
    }
 
    @Override
    @NotNull
-   public Collection<VariableMember> o00OOO00(@NotNull SymbolName name, @NotNull LookupSite location) {
+   public Collection<VariableMember> getContributedVariables(@NotNull SymbolName name, @NotNull LookupSite location) {
       ParameterChecks.checkNotNull(name, "name");
       ParameterChecks.checkNotNull(location, "location");
-      return this.getWorkerScope().o00OOO00(name, location);
+      return this.getWorkerScope().getContributedVariables(name, location);
    }
 
    @Override
    @NotNull
-   public Set<SymbolName> Oooooo0() {
-      return this.getWorkerScope().Oooooo0();
+   public Set<SymbolName> getFunctionNames() {
+      return this.getWorkerScope().getFunctionNames();
    }
 
    @Override
    @NotNull
-   public Set<SymbolName> oooOooO() {
-      return this.getWorkerScope().oooOooO();
+   public Set<SymbolName> getVariableNames() {
+      return this.getWorkerScope().getVariableNames();
    }
 
    @Override
    @NotNull
-   public Collection<FunctionMember> ooO000Oo(@NotNull SymbolName name, @NotNull LookupSite location) {
+   public Collection<FunctionMember> getContributedFunctions(@NotNull SymbolName name, @NotNull LookupSite location) {
       ParameterChecks.checkNotNull(name, "name");
       ParameterChecks.checkNotNull(location, "location");
-      return this.getWorkerScope().ooO000Oo(name, location);
+      return this.getWorkerScope().getContributedFunctions(name, location);
    }
 
    @NotNull

@@ -90,15 +90,15 @@ public class CollectionsTest {
         };
         SymbolName name = new SymbolName() {};
         LookupSite site = new LookupSite() {};
-        outer.o0OOOo0O(name, site);
-        outer.ooOO0OO(new KindFilter() {}, n -> true);
-        outer.oOOoOOoO();
-        outer.o00OOO00(name, site);
-        outer.Oooooo0();
-        outer.oooOooO();
-        outer.ooO000Oo(name, site);
-        assertEquals(List.of("o0OOOo0O", "ooOO0OO", "oOOoOOoO", "o00OOO00", "Oooooo0", "oooOooO", "ooO000Oo"), calls);
-        assertThrows(NullPointerException.class, () -> outer.ooO000Oo(null, site));
+        outer.getContributedClassifier(name, site);
+        outer.getContributedDescriptors(new KindFilter() {}, n -> true);
+        outer.getClassifierNames();
+        outer.getContributedVariables(name, site);
+        outer.getFunctionNames();
+        outer.getVariableNames();
+        outer.getContributedFunctions(name, site);
+        assertEquals(List.of("getContributedClassifier", "getContributedDescriptors", "getClassifierNames", "getContributedVariables", "getFunctionNames", "getVariableNames", "getContributedFunctions"), calls);
+        assertThrows(NullPointerException.class, () -> outer.getContributedFunctions(null, site));
         assertSame(worker, outer.getActualScope());
 
         int[] computed = {0};

@@ -12,19 +12,19 @@ import unnamed.SymbolName;
 import unnamed.UnaryFunction;
 import unnamed.VariableMember;
 
-/** Stand-in for kotlin-reflect's member scope, under the method names that its users call. */
+/** Stand-in for kotlin-reflect's member scope, over the app's own descriptor types. */
 public interface MemberScope {
-    ClassifierMember o0OOOo0O(SymbolName name, LookupSite location);
+    ClassifierMember getContributedClassifier(SymbolName name, LookupSite location);
 
-    Collection<DeclarationMember> ooOO0OO(KindFilter kindFilter, UnaryFunction<? super SymbolName, Boolean> nameFilter);
+    Collection<DeclarationMember> getContributedDescriptors(KindFilter kindFilter, UnaryFunction<? super SymbolName, Boolean> nameFilter);
 
-    Set<SymbolName> oOOoOOoO();
+    Set<SymbolName> getClassifierNames();
 
-    Collection<VariableMember> o00OOO00(SymbolName name, LookupSite location);
+    Collection<VariableMember> getContributedVariables(SymbolName name, LookupSite location);
 
-    Set<SymbolName> Oooooo0();
+    Set<SymbolName> getFunctionNames();
 
-    Set<SymbolName> oooOooO();
+    Set<SymbolName> getVariableNames();
 
-    Collection<FunctionMember> ooO000Oo(SymbolName name, LookupSite location);
+    Collection<FunctionMember> getContributedFunctions(SymbolName name, LookupSite location);
 }
