@@ -142,10 +142,8 @@ class AppServiceImpl :IAppService {
         if (-1 == clickType) {
             return
         }
-        val notificationViewNew =
-            NotificationHolder.getInstance().getNotificationView()
         // With no notification view held, the click is ignored.
-        notificationViewNew?.handleClick(clickType)
+        NotificationHolder.getInstance().getNotificationView()?.handleClick(clickType)
 
     }
 

@@ -82,9 +82,8 @@ public final class PersistentHashMap<K, V> {
 
         MapEntry entry = new MapEntry<>(key, value);
         LinkedStack newBucket = new LinkedStack<>(entry, bucket);
-        int newHashCode = key.hashCode();
-        IntKeyTree tree;
-        return new PersistentHashMap<>((tree = root.tree.put(newHashCode, newBucket)) != root.tree ? new IntKeyMap<>(tree) : root,
+        IntKeyTree tree = root.tree.put(hashCode, newBucket);
+        return new PersistentHashMap<>(tree != root.tree ? new IntKeyMap<>(tree) : root,
                 this.size - oldSize + newBucket.size);
     }
 

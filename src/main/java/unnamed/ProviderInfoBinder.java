@@ -19,8 +19,7 @@ public final class ProviderInfoBinder extends BinderStub {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        boolean result = super.onTransact(code, data, reply, flags);
-        return result;
+        return super.onTransact(code, data, reply, flags);
     }
 
     public boolean isSupported() throws RemoteException {

@@ -12,15 +12,14 @@ value class UnsignedLong @PublishedApi internal constructor(val data: Long) : Co
     }
 
     override fun toString(): String {
-        val value = data
         val s: String
-        if (value >= 0L) {
-            s = value.toString(10)
+        if (data >= 0L) {
+            s = data.toString(10)
         } else {
             // Unsigned division by 10 done on the value shifted right by one
             val radix = 10L
-            var quotient = ((value ushr 1) / radix) shl 1
-            var rem = value - quotient * radix
+            var quotient = ((data ushr 1) / radix) shl 1
+            var rem = data - quotient * radix
             if (rem >= radix) {
                 rem -= radix
                 quotient += 1L

@@ -35,9 +35,9 @@ public class LaunchOwnerJumpProtocolHandle extends BaseModuleProtocolHandle {
             return false;
         }
         if (type.equals("ownerJumpProtocol")) {
-            JSONObject params_ = protoJsonObj.optJSONObject("param");
-            if (params_ != null) {
-                OwnerJumpHelper.openOwnerJump(context,params_);
+            JSONObject param = protoJsonObj.optJSONObject("param");
+            if (param != null) {
+                OwnerJumpHelper.openOwnerJump(context,param);
             }
             // True even when "param" is absent or not an object; then nothing is opened.
             return true;
