@@ -21,10 +21,8 @@ class HomeInterstitialAdListener : AdEventListener() {
         }
 
         if (HomeNoActionInsertPageUtil.counter > 20) {
-            if (HomeNoActionInsertPageUtil.homeActivity != null) {
-                if (HomeNoActionInsertPageUtil.canShow) {
-                    MainThreadExecutor.postDelayed(HomeInterstitialTask.INSTANCE, 10L * 1000)//延迟10s
-                }
+            if (HomeNoActionInsertPageUtil.canShow) {
+                MainThreadExecutor.postDelayed(HomeInterstitialTask.INSTANCE, 10L * 1000)//延迟10s
             }
         } else {
             HomeNoActionInsertPageUtil.onAdReady(HomeNoActionInsertPageUtil)
