@@ -31,7 +31,7 @@ public class AdSlot2 {
         state.loaded = true;
     }
 
-    /** Describes the slot as it stands now, for the dispatcher's log. */
+    /** Describes the slot as it stands now. */
     public String refresh() {
         return "selected=" + selected + " busy=" + state.busy + " loaded=" + state.loaded;
     }
